@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
 import org.junit.Test;
@@ -22,8 +23,12 @@ public class MainActivityTest {
 		return ((ShadowLegacyTypeface) Shadow.extract(font)).getFontDescription().getFamilyName();
 	}
 
+	static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE);
+	}
+
 	static void save(String font, int size, int space, String mood, String data) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+		prefs().edit()
 				.putString("font", font).putInt("size", size).putInt("space", space)
 				.putString("mood", mood).putString("data", data).commit();
 	}

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -15,15 +13,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE);
-	}
 
 	@Test
 	public void saveKeepsTheChoicesForTheNextTextScreen() {
@@ -34,11 +27,11 @@ public class SettingsTest {
 		settings.findViewById(R.id.rb3).performClick();
 		settings.findViewById(R.id.save).performClick();
 
-		assertEquals("homa", prefs().getString("font", null));
-		assertEquals(24, prefs().getInt("size", 0));
-		assertEquals(2, prefs().getInt("space", 0));
-		assertEquals("night", prefs().getString("mood", null));
-		assertEquals("c", prefs().getString("data", null));
+		assertEquals("homa", MainActivityTest.prefs().getString("font", null));
+		assertEquals(24, MainActivityTest.prefs().getInt("size", 0));
+		assertEquals(2, MainActivityTest.prefs().getInt("space", 0));
+		assertEquals("night", MainActivityTest.prefs().getString("mood", null));
+		assertEquals("c", MainActivityTest.prefs().getString("data", null));
 		assertEquals("font/homa.ttf", MainActivityTest.fontName(MainActivity.font));
 		assertEquals(24, MainActivity.size);
 		assertEquals("night", MainActivity.mood);
@@ -73,7 +66,7 @@ public class SettingsTest {
 		assertTrue(settings.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(settings.isFinishing());
-		assertFalse(prefs().contains("mood"));
+		assertFalse(MainActivityTest.prefs().contains("mood"));
 		assertEquals("day", MainActivity.mood);
 	}
 }

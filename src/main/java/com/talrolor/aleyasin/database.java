@@ -69,6 +69,7 @@ public class database extends SQLiteOpenHelper
 	public void close()
 	{
 		mydb.close();
+		super.close();
 	}
 
 	public boolean checkdb()
@@ -76,6 +77,7 @@ public class database extends SQLiteOpenHelper
 		SQLiteDatabase checkdb = null;
 		try{
 			checkdb = SQLiteDatabase.openDatabase(path+Name, null, SQLiteDatabase.OPEN_READONLY);
+			checkdb.close();
 		}catch (SQLException e){}
 		// True only when the file can be opened read-only.
 		return checkdb != null ? true : false;
@@ -103,6 +105,7 @@ public String namayesh(int id , int row ,String table){
 	Cursor Cursor1 = mydb.rawQuery("SELECT * FROM " + table, null);
 	Cursor1.moveToPosition(id);
     name=Cursor1.getString(row);
+	Cursor1.close();
 	return name;
 	
 }

@@ -40,9 +40,7 @@ public class database extends SQLiteOpenHelper
 	// Copies the bundled database from the assets when it does not exist yet.
 	public void useable()
 	{
-		boolean checkdb = checkdb();
-		
-		if (!checkdb)
+		if (!checkdb())
 		{
 			// Opening through the helper creates the databases directory before the file is
 			// written into it.
@@ -80,7 +78,7 @@ public class database extends SQLiteOpenHelper
 			checkdb.close();
 		}catch (SQLException e){}
 		// True only when the file can be opened read-only.
-		return checkdb != null ? true : false;
+		return checkdb != null;
 	}
 	public void copydatabase() throws IOException
 	{
@@ -88,24 +86,23 @@ public class database extends SQLiteOpenHelper
 		OutputStream myOutput = new FileOutputStream(path+Name);
 		byte buffer[] = new byte[1024];
 		InputStream myInput = mycontext.getAssets().open(Name);
-		int lenght;
+		int length;
 		// read returns -1 at end of stream, so the copy runs in chunks of up to 1024 bytes.
-		while ((lenght = myInput.read(buffer)) > 0)
+		while ((length = myInput.read(buffer)) > 0)
 		{
-			myOutput.write(buffer, 0, lenght);
+			myOutput.write(buffer, 0, length);
 		}
 		myInput.close();
 		myOutput.flush();
 		myOutput.close();
 	}
 
-// Returns the value of column "row" in the record at position "id" of the table.
-public String namayesh(int id , int row ,String table){
-	String name=null;
-	Cursor Cursor1 = mydb.rawQuery("SELECT * FROM " + table, null);
-	Cursor1.moveToPosition(id);
-    name=Cursor1.getString(row);
-	Cursor1.close();
+// Returns the value in column "column" of the record at position "position" in the table.
+public String namayesh(int position , int column ,String table){
+	Cursor cursor = mydb.rawQuery("SELECT * FROM " + table, null);
+	cursor.moveToPosition(position);
+    String name=cursor.getString(column);
+	cursor.close();
 	return name;
 	
 }

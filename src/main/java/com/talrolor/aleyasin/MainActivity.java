@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		// The same keys and defaults as Settings.laod().
+		// The same keys and defaults as Settings.load().
 		SharedPreferences sp = getApplicationContext().getSharedPreferences("setting", MODE_PRIVATE);
 		font = Typeface.createFromAsset(getAssets(), "font/" + sp.getString("font", "arabic") + ".ttf");
 		size = sp.getInt("size", 18);

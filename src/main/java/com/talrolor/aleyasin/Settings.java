@@ -44,15 +44,15 @@ public class Settings extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.settings);
 		set();
-		// laod() uses the views found by set(), and ifLoad() reads sfont, which laod() fills in,
+		// load() uses the views found by set(), and ifLoad() reads sfont, which load() fills in,
 		// so this order must hold.
-		laod();
+		load();
 		ifLoad();
 		
 		test.setTextColor(Color.rgb(226, 214, 184));
 		test.setBackgroundResource(R.drawable.c2);
 		
-		// Setting the maximum after laod() clamps a stored size above 30 down to 30.
+		// Setting the maximum after load() clamps a stored size above 30 down to 30.
 		sbsize.setMax(30);
 		sbsize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{
@@ -202,38 +202,35 @@ public class Settings extends Activity {
 		
 	}
 	
-	private void laod()
+	private void load()
 	{
 		sp = getApplicationContext().getSharedPreferences("setting", MODE_PRIVATE);
 		
 		// When nothing is saved, the defaults are arabic, 18, 2, day and b.
-		String g=sp.getString("font","arabic");
-		sfont=g;
-		font=Typeface.createFromAsset(getAssets(), "font/" + g + ".ttf");
+		sfont=sp.getString("font","arabic");
+		font=Typeface.createFromAsset(getAssets(), "font/" + sfont + ".ttf");
 		test.setTypeface(font);
-		int f=sp.getInt("size",18);
-		test.setTextSize(f);
-		sbsize.setProgress(f);
-		int p=sp.getInt("space", 2);
-		test.setLineSpacing(p, 1);
-		sbspace.setProgress(p);
-		String m=sp.getString("mood", "day");
-		mood=m;
+		int size=sp.getInt("size",18);
+		test.setTextSize(size);
+		sbsize.setProgress(size);
+		int space=sp.getInt("space", 2);
+		test.setLineSpacing(space, 1);
+		sbspace.setProgress(space);
+		mood=sp.getString("mood", "day");
 		// Any other stored mood leaves the preview colour unchanged but keeps the stored string in
 		// mood.
-		if(m.equals("day")){
+		if(mood.equals("day")){
 			test.setTextColor(Color.rgb(226, 214, 184));
 			mood="day";
-		}else if(m.equals("night")){
+		}else if(mood.equals("night")){
 			test.setTextColor(Color.rgb(20, 10, 5));
 			mood="night";
 		}
 		
-		String t=sp.getString("data","b");
-		data=t;
-		if (t.equals("b")) {
+		data=sp.getString("data","b");
+		if (data.equals("b")) {
 			data="b";
-		}else if(t.equals("c")){
+		}else if(data.equals("c")){
 			data="c";
 		}
 	}

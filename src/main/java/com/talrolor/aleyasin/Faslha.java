@@ -26,7 +26,7 @@ public class Faslha extends Activity {
 	private TextView[] textViewa=new TextView[13];
 	private String id[];
 	private String id2[];
-	private com.talrolor.aleyasin.database db;
+	private database db;
 	
 	private InterstitialAd interstitial;
 
